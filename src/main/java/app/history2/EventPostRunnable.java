@@ -1,0 +1,23 @@
+package app.history2;
+
+import app.text.StringHolder;
+import jp.uchicrew.dialer.ui.MainActivity;
+import o3.EventBusHolder;
+
+/**
+ * Posts the held event when run, so posting can be deferred to another thread or queue.
+ */
+public final class EventPostRunnable implements Runnable {
+
+    public final StringHolder event;
+
+    public EventPostRunnable(StringHolder event) {
+        this.event = event;
+    }
+
+    @Override
+    public final void run() {
+        int i = MainActivity.defaultPage;
+        EventBusHolder.getDefault().post(event);
+    }
+}

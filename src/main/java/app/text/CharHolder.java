@@ -1,0 +1,10 @@
+package app.text;
+
+/**
+ * Has no fields, so all instances carry the same state.
+ */
+public class CharHolder {
+    public CharHolder(char character) {
+
+    }
+}
