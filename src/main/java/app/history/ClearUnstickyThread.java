@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import events.EventBusHolder;
+import bus.EventBusHolder;
 
 /**
  * Deletes every non-sticky history row in one transaction, leaving sticky rows in place.

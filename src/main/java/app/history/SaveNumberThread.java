@@ -3,7 +3,7 @@ package app.history;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
-import events.EventBusHolder;
+import bus.EventBusHolder;
 
 public class SaveNumberThread extends Thread {
     public final String number;
