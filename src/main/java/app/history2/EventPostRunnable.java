@@ -2,7 +2,7 @@ package app.history2;
 
 import app.text.StringHolder;
 import jp.uchicrew.dialer.ui.MainActivity;
-import o3.EventBusHolder;
+import bus.EventBusHolder;
 
 /**
  * Posts the held event when run, so posting can be deferred to another thread or queue.

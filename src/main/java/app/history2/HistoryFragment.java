@@ -12,16 +12,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import f3.PhoneFormatter;
 import app.databinding.HistoryBinding;
 import app.text.StringHolder;
 import app.history.ClearUnstickyThread;
-import app.history.Survey;
+import app.history.HistoryRepository;
 import jp.uchicrew.dailer.R;
-import k3.ConfirmDialog;
-import k3.DialogEvents;
+import dialog.ConfirmDialog;
+import dialog.DialogEvents;
+import dtmf.PhoneFormatter;
 import m3.LayoutHelper;
-import o3.EventBusHolder;
+import bus.EventBusHolder;
 import r3.Log;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -43,7 +43,7 @@ public class HistoryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // The adapter is built here rather than in onCreateView, so it outlives view recreation
         // and is reattached to each new list.
-        adapter = new RecentAdapter(getLifecycleActivity());
+        adapter = new RecentAdapter(getActivity());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class HistoryFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         var rootView = inflater.inflate(R.layout.fragment_history, container, false);
         binding = (HistoryBinding) androidx.databinding.c_2.a(rootView);
-        binding.historyList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        binding.historyList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Without this, onCreateOptionsMenu and onPrepareOptionsMenu are never called for this
         // fragment.
@@ -102,7 +102,7 @@ public class HistoryFragment extends BaseFragment {
         if (adapter != null) {
             var run = new NotifyItemRunnable(this, info);
 
-            var activity = getLifecycleActivity();
+            var activity = getActivity();
             // When the fragment is detached, the saved change stays and only the row refresh is
             // skipped.
             if (activity != null) {
@@ -117,7 +117,7 @@ public class HistoryFragment extends BaseFragment {
      * 確認ダイアログで肯定ボタンが押されたら履歴をクリアする.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DialogEvents.DialogResultEvent event) {
+    public void onEvent(DialogEvents.ResultEvent event) {
         // The tag matches the one given to ConfirmDialog in onOptionsItemSelected, so results from
         // other dialogs are ignored. Only the positive button clears.
         if (event.tag.equals(getClass().getName()) && (event.which == DialogInterface.BUTTON_POSITIVE)) {
@@ -136,7 +136,7 @@ public class HistoryFragment extends BaseFragment {
             var dialog = ConfirmDialog.newInstance(getClass().getName(),
                                         getString(R.string.msg_clear_confirm), null);
 
-            dialog.f(requireActivity().n(), null);
+            dialog.show(requireActivity().getSupportFragmentManager(), null);
         }
 
         // Super is still called after the dialog is shown, and its result is returned.
@@ -158,14 +158,14 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(Survey.PositionEvent event) {
+    public void onEvent(HistoryRepository.PositionEvent event) {
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
 
         // Invalidating the menu re-runs onPrepareOptionsMenu, so the clear item follows the new
         // item count.
-        var activity = getLifecycleActivity();
+        var activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }

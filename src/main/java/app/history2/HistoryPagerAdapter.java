@@ -2,7 +2,7 @@ package app.history2;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import jp.uchicrew.dialer.ui.MainActivity;
@@ -11,7 +11,7 @@ public class HistoryPagerAdapter extends FragmentStateAdapter {
 
     public final MainActivity activity;
 
-    public HistoryPagerAdapter(MainActivity activity, q_2 fragmentActivity) {
+    public HistoryPagerAdapter(MainActivity activity, FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         this.activity = activity;
     }
@@ -22,7 +22,7 @@ public class HistoryPagerAdapter extends FragmentStateAdapter {
         // Page 0 is the dialer and page 1 the history. Positions outside 0..getItemCount()-1
         // throw.
         return switch (position) {
-            case 0 -> new DialFragment();
+            case 0 -> new DialpadFragment();
             case 1 -> new HistoryFragment();
             default -> throw new IllegalArgumentException("Wrong position: " + position);
         };

@@ -105,7 +105,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                args.putString("tag", tag);
                args.putString("title", title);
                dialog.setArguments(args);
-               dialog.f(f.getChildFragmentManager(), null);
+               dialog.show(f.getChildFragmentManager(), null);
             }
             return;
          }

@@ -3,7 +3,7 @@ package app.history2;
 import android.view.View;
 
 import jp.uchicrew.dialer.ui.MainActivity;
-import k3.SeekBarDialog;
+import dialog.SeekBarDialog;
 
 /**
  * Kinds 0 and 1 both start the contacts permission check. Any other kind, including the 2 set by
@@ -36,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
                     int i = Integer.parseInt(v.getTag().toString());
                     // A tag of "3" gives progress 2. A non-numeric tag is logged and the progress
                     // stays unchanged.
-                    dialog.binding.seekBar.setProgress(i - 1);
+                    dialog.binding.secondsSeekBar.setProgress(i - 1);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }

@@ -5,22 +5,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 
 import jp.uchicrew.dailer.R;
 import jp.uchicrew.dialer.ui.MainActivity;
-import k3.PhonePickerDialog;
+import dialog.PhonePickerDialog;
 
 /**
  * Kind 0 receives the permission result as a Boolean. Any other kind receives the picked contact's
  * Uri.
  */
 public final class MainResultHandler implements
-        androidx.activity.result.b_2,
-        NavigationView.a_2 {
+        androidx.activity.result.ActivityResultCallback {
 
     public final MainActivity activity;
     public final int kind;
@@ -31,7 +29,7 @@ public final class MainResultHandler implements
     }
 
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         switch (kind) {
             case 0 -> {
                 MainActivity mainActivity = activity;
@@ -81,11 +79,11 @@ public final class MainResultHandler implements
                         bundle.putStringArrayList("items", numbers);
                         var dialog = new PhonePickerDialog();
                         dialog.setArguments(bundle);
-                        dialog.f(activity.n(), null);
+                        dialog.show(activity.getSupportFragmentManager(), null);
                     } else if (size != 1) {
                         String message = activity.getString(R.string.msg_no_phone_number);
                         // The action reopens the contact pick through the permission check.
-                        Snackbar.make(activity.binding.coordinator, message, Snackbar.LENGTH_LONG)
+                        Snackbar.make(activity.binding.coordinatorLayout, message, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.action_pick, new MainClickListener(activity, 1))
                                 .show();
                     } else {

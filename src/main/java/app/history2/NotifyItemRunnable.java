@@ -22,6 +22,6 @@ public final class NotifyItemRunnable implements Runnable {
       RecyclerView.Adapter adapter = owner.adapter;
       int position = event.position;
       // tells the adapter's observers that the one item at this position changed
-      adapter.a.c(position, 1, null);
+      adapter.notifyItemRangeChanged(position, 1, null);
    }
 }

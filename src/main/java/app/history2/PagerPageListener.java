@@ -31,7 +31,7 @@ public class PagerPageListener extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         switch (position) {
             // Other positions keep the previous menu id, but lastPage is still updated.
             case 0 -> activity.currentMenuId = R.id.menu_dial;
@@ -39,12 +39,12 @@ public class PagerPageListener extends ViewPager2.OnPageChangeCallback {
         }
 
         activity.lastPage = position;
-        activity.binding.navigation.getMenu()
+        activity.binding.navigationView.getMenu()
                         .findItem(activity.currentMenuId)
                         .setChecked(true);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

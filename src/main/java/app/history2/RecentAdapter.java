@@ -55,7 +55,7 @@ public class RecentAdapter extends RecyclerView.Adapter {
       // which row appears where.
       HistoryEntry item = HistoryRepository.getEntryAt(position);
 
-      viewHolder.label.setText(item.number);
+      viewHolder.label.setText(item.numbers);
       // Relative time at minute resolution; entries more than a week old show an absolute date
       // instead.
       CharSequence timestampText = DateUtils.getRelativeDateTimeString(this.context,

@@ -28,15 +28,15 @@ public final class RecentItemClickListener implements View.OnClickListener {
          case 0: {
             HistoryEntry item = this.item;
             RecyclerView.ViewHolder holder = this.holder;
-            // holder.f() is read when the click happens, not when the row was bound.
-            int position = holder.f();
+            // getAdapterPosition() is read when the click happens, not when the row was bound.
+            int position = holder.getAdapterPosition();
             EventBusHolder.getDefault().post(new RecentAdapter.ItemCallEvent(item, position));
             return;
          }
          default: {
             HistoryEntry item = this.item;
             RecyclerView.ViewHolder holder = this.holder;
-            int position = holder.f();
+            int position = holder.getAdapterPosition();
             EventBusHolder.getDefault().post(new RecentAdapter.ItemInfoEvent(item, position));
             return;
          }

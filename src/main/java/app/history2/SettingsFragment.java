@@ -19,7 +19,7 @@ import androidx.preference.SeekBarPreference;
 import bus.EventBusHolder;
 import dialog.ConfirmDialog;
 import dialog.DialogEvents;
-import strutil.StringConcat;
+import textutil.StringJoin;
 
 import jp.uchicrew.dailer.R;
 
@@ -29,8 +29,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SettingsFragment extends PreferenceFragmentCompat {
    @Override
    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-      // c must be set by super.onCreate, so this throws when called earlier.
-      PreferenceManager manager = this.c;
+      // The manager is set by super.onCreate, so this throws when called earlier.
+      PreferenceManager manager = getPreferenceManager();
       if (manager == null) {
          throw new RuntimeException("This should be called after super.onCreate.");
       }
@@ -44,7 +44,7 @@ public class SettingsFragment extends PreferenceFragmentCompat {
          preference = screen.findPreference(rootKey);
          if (!(preference instanceof PreferenceScreen)) {
             throw new IllegalArgumentException(
-                    StringConcat.concat(
+                    StringJoin.concat(
                             "Preference object with key ",
                             rootKey,
                             " is not a PreferenceScreen"));
@@ -52,24 +52,9 @@ public class SettingsFragment extends PreferenceFragmentCompat {
       }
 
       PreferenceScreen root = (PreferenceScreen) preference;
-      boolean addedPreferences = false;
-      // Passing the same screen again changes nothing and sends no message. A different one first
-      // calls r() on the previous value.
-      if (root != manager.h) {
-         if (manager.h != null) {
-            manager.h.r();
-         }
-         manager.h = root;
-         addedPreferences = true;
-      }
-
-      if (addedPreferences && root != null) {
-         e = true;
-         // The hasMessages check keeps at most one message 1 pending from this path.
-         if (f && !h.hasMessages(1)) {
-            h.obtainMessage(1).sendToTarget();
-         }
-      }
+      // Passing the same screen again changes nothing. A different one replaces the previous
+      // screen, which is unbound, and the new one is bound to the list.
+      setPreferenceScreen(root);
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
@@ -91,16 +76,16 @@ public class SettingsFragment extends PreferenceFragmentCompat {
       Resources values = getResources();
 
       Preference lettered = findPreference("keypad.letteredKeys");
-      ((CheckBoxPreference) lettered).D(values.getBoolean(R.bool.default_letteredKeys));
+      ((CheckBoxPreference) lettered).setChecked(values.getBoolean(R.bool.default_letteredKeys));
 
       Preference dtmfPause = findPreference("dtmf.pause");
-      ((SeekBarPreference) dtmfPause).D(values.getInteger(R.integer.default_pause), true);
+      ((SeekBarPreference) dtmfPause).setValue(values.getInteger(R.integer.default_pause));
 
       Preference dtmfDuration = findPreference("dtmf.duration");
-      ((SeekBarPreference) dtmfDuration).D(values.getInteger(R.integer.default_duration), true);
+      ((SeekBarPreference) dtmfDuration).setValue(values.getInteger(R.integer.default_duration));
 
       Preference streamType = findPreference("dtmf.outputStream");
-      ((DropDownPreference) streamType).F(values.getString(R.string.default_outputStream));
+      ((DropDownPreference) streamType).setValue(values.getString(R.string.default_outputStream));
    }
 
    @Override
@@ -124,8 +109,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
                     getString(R.string.msg_reset_confirm),
                     null);
             // With no activity the dialog is not shown, but the item still counts as handled.
-            if (getLifecycleActivity() != null) {
-               dialog.f(getLifecycleActivity().n(), null);
+            if (getActivity() != null) {
+               dialog.show(getActivity().getSupportFragmentManager(), null);
             }
             return true;
          }
