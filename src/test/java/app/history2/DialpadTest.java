@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
@@ -22,6 +23,7 @@ import dialog.SeekBarDialog;
 import jp.uchicrew.dialer.ui.MainActivity;
 import prefs.AppPrefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ public class DialpadTest {
         pad = (DialpadFragment) controller.get().getSupportFragmentManager().findFragmentByTag("f0");
     }
 
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -49,7 +56,7 @@ public class DialpadTest {
     static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertTrue(done.getAsBoolean());
     }

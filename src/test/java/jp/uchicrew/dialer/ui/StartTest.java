@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartTest {
     @Test
     public void startsOnTheDialPad() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.defaultPage, activity.binding.viewPager.getCurrentItem());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f0") instanceof app.history2.DialpadFragment);
@@ -41,5 +43,6 @@ public class StartTest {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        controller.pause().stop().destroy();
     }
 }
