@@ -7,19 +7,19 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import jp.uchicrew.dailer.R;
 
-import overlay.ThemeOverlay;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import resources.ResourceColors;
+import com.google.android.material.resources.MaterialResources;
 
-import styleable.Styleables;
+import com.google.android.material.R.styleable;
 
-import theme.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import widget.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * A check box that can tint its button with colors taken from the theme.
@@ -46,7 +46,7 @@ public class TintedCheckBox extends AppCompatCheckBox {
 
     public TintedCheckBox(Context context, AttributeSet attrs) {
         super(
-                ThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
+                MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox),
                 attrs,
                 R.attr.checkboxStyle);
         // Reads from the context the super constructor received, so attributes resolve against the
@@ -54,19 +54,19 @@ public class TintedCheckBox extends AppCompatCheckBox {
         context = getContext();
 
         TypedArray attributes =
-                StyledAttributes.obtain(
+                ThemeEnforcement.obtainStyledAttributes(
                         context,
                         attrs,
-                        Styleables.checkBox,
+                        styleable.MaterialCheckBox,
                         R.attr.checkboxStyle,
                         R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
 
-        // Index 0 is read as a color state list for the button tint, and only when the XML or
-        // style supplies one.
-        if (attributes.hasValue(0)) {
-            ButtonTints.setButtonTintList(this, ResourceColors.getColorStateList(context, attributes, 0));
+        // The button tint is read as a color state list, and only when the XML or style supplies
+        // one. The styleable's indices follow the linked attribute ids, so they are read by name.
+        if (attributes.hasValue(styleable.MaterialCheckBox_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context, attributes, styleable.MaterialCheckBox_buttonTint));
         }
-        useMaterialThemeColors = attributes.getBoolean(1, false);
+        useMaterialThemeColors = attributes.getBoolean(styleable.MaterialCheckBox_useMaterialThemeColors, false);
 
         // The TypedArray must not be read after this call.
         attributes.recycle();
@@ -76,9 +76,9 @@ public class TintedCheckBox extends AppCompatCheckBox {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Applying theme colors here rather than in the constructor lets an explicit tint from
-        // attribute 0 win, because that tint is already non-null.
-        if (useMaterialThemeColors && ButtonTints.getButtonTintList(this) == null) {
+        // Applying theme colors here rather than in the constructor lets an explicit buttonTint
+        // win, because that tint is already non-null.
+        if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -92,22 +92,22 @@ public class TintedCheckBox extends AppCompatCheckBox {
     public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Passing false clears the tint entirely, including any tint set earlier.
-        ButtonTints.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+        CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
     }
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (themeTintList == null) {
             int[][] stateSets = STATE_SETS;
             int[] colors = new int[stateSets.length];
-            int colorControlActivated = ThemeColors.getColor(this, R.attr.colorControlActivated);
-            int colorSurface = ThemeColors.getColor(this, R.attr.colorSurface);
-            int colorOnSurface = ThemeColors.getColor(this, R.attr.colorOnSurface);
+            int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
+            int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
             // The factor is 1f for enabled and checked, 0.54f for enabled and unchecked, and 0.38f
             // for both disabled states. Each color is layered over colorSurface.
-            colors[0] = ThemeColors.layer(colorSurface, colorControlActivated, 1f);
-            colors[1] = ThemeColors.layer(colorSurface, colorOnSurface, 0.54f);
-            colors[2] = ThemeColors.layer(colorSurface, colorOnSurface, 0.38f);
-            colors[3] = ThemeColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1f);
+            colors[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
+            colors[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
+            colors[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
             themeTintList = new ColorStateList(stateSets, colors);
         }
         return themeTintList;
