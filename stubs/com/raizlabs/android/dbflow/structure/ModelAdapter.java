@@ -9,6 +9,7 @@ import android.database.Cursor;
 
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
 import com.raizlabs.android.dbflow.sql.language.property.IProperty;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
@@ -93,11 +94,7 @@ public abstract class ModelAdapter<T> {
     }
 
     public void delete(T model) {
-        List<String> args = new ArrayList<>();
-        StringBuilder where = new StringBuilder();
-        getPrimaryConditionClause(model).appendTo(where, args);
-        databaseDefinition.getWritableDatabase().database
-                .delete(getTableName(), where.toString(), args.toArray(new String[0]));
+        SQLite.delete().from(getModelClass()).where(getPrimaryConditionClause(model)).execute();
     }
 
     public List<T> load(Cursor cursor) {
