@@ -23,7 +23,7 @@ public class PhoneFormatter {
    public static final Pattern DIAL_TEXT = Pattern.compile("\\[\\d+\\]|[0-9*#A-D]");
 
    public volatile boolean busy;
-   public ToneGenerator toneGenerator;
+   public volatile ToneGenerator toneGenerator;
 
    public PhoneFormatter(int streamType) {
       this.toneGenerator = new ToneGenerator(streamType, ToneGenerator.MAX_VOLUME);
@@ -48,7 +48,11 @@ public class PhoneFormatter {
       return AppPrefs.preferences.getInt("dtmf.duration", App.instance.getResources().getInteger(R.integer.default_duration));
    }
 
-   public void playTone(char key) {
+   /**
+    * Synchronized with the release in DialpadFragment.onStop, so no tone starts on a released
+    * generator.
+    */
+   public synchronized void playTone(char key) {
       int tone = TONES.indexOf(key);
       ToneGenerator generator = this.toneGenerator;
       if (tone >= 0 && generator != null) {

@@ -43,6 +43,11 @@ public final class ToneSendTask implements Runnable {
          Thread.currentThread().interrupt();
       }
 
+      // Stopping the screen released the generator, so the rest went unsent: the number stays on
+      // the dial pad and out of history.
+      if (player.toneGenerator == null) {
+         return;
+      }
       new SaveNumberThread(text, 0).run();
       digits.setLength(0);
       player.busy = false;

@@ -196,8 +196,8 @@ public class DialpadFragment extends BaseFragment {
 
       if (this.tonePlayer != null) {
          // Releases the tone generator and drops tonePlayer, which keeps isReady false until the
-         // next onStart.
-         synchronized (this) {
+         // next onStart. The lock is the player's, which a running send plays its tones under.
+         synchronized (this.tonePlayer) {
             PhoneFormatter tonePlayer = this.tonePlayer;
             if (tonePlayer.toneGenerator != null) {
                tonePlayer.toneGenerator.release();

@@ -19,9 +19,10 @@ public class PagerPageListener extends ViewPager2.OnPageChangeCallback {
             case 0 -> {
                 // Moving from page 0 toward 1, the offset goes from 0 to 1 and the fab fades in
                 // while rising. An offset of 0.25 gives alpha 0.25 and a shift of 0.75 × its
-                // height.
+                // height. The first call comes before the fab is laid out, so its measured height
+                // is used.
                 activity.binding.fab.setAlpha(positionOffset);
-                activity.binding.fab.setTranslationY((1.0f - positionOffset) * 1.0f * activity.binding.fab.getHeight());
+                activity.binding.fab.setTranslationY((1.0f - positionOffset) * 1.0f * activity.binding.fab.getMeasuredHeight());
             }
             case 1 -> {
                 activity.binding.fab.setAlpha(1.0f);

@@ -2,6 +2,7 @@ package app.history2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,19 @@ public class DialpadTest {
         assertEquals("1[1]2", HistoryRepository.getEntryAt(0).numbers);
         assertFalse(pad.binding.dialButton.isEnabled());
         assertTrue(pad.isReady());
+    }
+
+    @Test
+    public void stoppingDuringASendKeepsTheNumberAndWhatFollowsIt() throws Exception {
+        EventBusHolder.getDefault().post(new StringHolder("1[1]2"));
+        pad.binding.dialButton.performClick();
+        controller.pause().stop().start().resume();
+        pad.binding.dtmf3Key.performClick();
+
+        Thread.sleep(2000);
+        idle();
+        assertEquals("1[1]23", shown());
+        assertNull(HistoryRepository.getEntryAt(0));
     }
 
     @Test

@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.history2.DialpadFragment;
+import app.history2.PagerPageListener;
 import dialog.PhonePickerDialog;
 import jp.uchicrew.dailer.R;
 
@@ -112,7 +113,18 @@ public class StartTest {
         assertEquals(MainActivity.defaultPage, activity.binding.viewPager.getCurrentItem());
         assertSame(activity.binding.toolbar, activity.findViewById(R.id.toolbar));
         assertNotNull(activity.getSupportActionBar());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f0") instanceof DialpadFragment);
+        DialpadFragment pad = (DialpadFragment) activity.getSupportFragmentManager().findFragmentByTag("f0");
+        // The fab, hidden on this page, lies below the dial button, so it takes none of its taps,
+        // also when the pager reports the page before the fab is laid out, as a first layout may.
+        int[] fab = new int[2];
+        activity.binding.fab.layout(0, 0, 0, 0);
+        new PagerPageListener(activity).onPageScrolled(0, 0f, 0);
+        activity.binding.fab.requestLayout();
+        idle();
+        int[] dial = new int[2];
+        activity.binding.fab.getLocationOnScreen(fab);
+        pad.binding.dialButton.getLocationOnScreen(dial);
+        assertTrue(fab[1] >= dial[1] + pad.binding.dialButton.getHeight());
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
