@@ -49,7 +49,10 @@ public final class ToneSendTask implements Runnable {
          return;
       }
       new SaveNumberThread(text, 0).run();
-      digits.setLength(0);
+      // A number recalled during the send replaced the text on the dial pad, and it stays there.
+      if (text.contentEquals(digits)) {
+         digits.setLength(0);
+      }
       player.busy = false;
       EventBusHolder.getDefault().post(new TextHolder(text));
    }

@@ -145,6 +145,17 @@ public class DialpadTest {
     }
 
     @Test
+    public void aNumberRecalledDuringASendStays() throws Exception {
+        EventBusHolder.getDefault().post(new StringHolder("1[1]2"));
+        pad.binding.dialButton.performClick();
+        EventBusHolder.getDefault().post(new StringHolder("34"));
+
+        waitUntil(() -> pad.isReady());
+        assertEquals("34", shown());
+        assertEquals("1[1]2", HistoryRepository.getEntryAt(0).numbers);
+    }
+
+    @Test
     public void stoppingDuringASendKeepsTheNumberAndWhatFollowsIt() throws Exception {
         EventBusHolder.getDefault().post(new StringHolder("1[1]2"));
         pad.binding.dialButton.performClick();
