@@ -1,6 +1,6 @@
 /*
  * Stand-in for the androidx.databinding runtime, which no registry here serves: a small working
- * replacement under the names the app's binding classes call.
+ * replacement with only the members the app's binding classes call.
  */
 package androidx.databinding;
 
@@ -20,7 +20,7 @@ public abstract class ViewDataBinding {
      * Slot 0 is the root; each view of the tree whose id is in viewsWithIds goes to its slot. Ids
      * the layout lacks leave null.
      */
-    protected static Object[] g(b_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapBindings(root, bindings, viewsWithIds);
@@ -41,13 +41,13 @@ public abstract class ViewDataBinding {
     }
 
     /** Invalidates all: runs the pending bindings. */
-    public void i() {
-        a();
+    public void invalidateAll() {
+        executeBindings();
     }
 
     /** Executes the bindings. */
-    protected abstract void a();
+    protected abstract void executeBindings();
 
     /** Whether bindings are pending. */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 }

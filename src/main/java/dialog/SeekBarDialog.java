@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.databinding.TimerPickerBinding;
@@ -25,7 +26,7 @@ public class SeekBarDialog extends DialogFragment implements DialogInterface.OnC
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
       View root = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_wait_picker, null);
-      this.binding = (TimerPickerBinding) androidx.databinding.c_2.a(root);
+      this.binding = DataBindingUtil.bind(root);
       for (View button : new View[]{binding.pick1sButton, binding.pick3sButton, binding.pick5sButton, binding.cancelButton}) {
          button.setOnClickListener(new MainClickListener(this));
       }

@@ -29,11 +29,11 @@ public class AppBarBindingImpl extends AppBarBinding {
     public long mDirtyFlags = -1L;
 
 
-    public AppBarBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+    public AppBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private AppBarBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private AppBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is positional. bindings[3], the content LinearLayout, goes to the second view
         // parameter, ahead of the toolbar in slot 2.
         super(bindingComponent, root, 0,
@@ -45,22 +45,23 @@ public class AppBarBindingImpl extends AppBarBinding {
         // R.id.dataBinding.
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Starts with one dirty bit set, so d() reports true until a() clears it.
+        // Starts with one dirty bit set, so hasPendingBindings() reports true until
+        // executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

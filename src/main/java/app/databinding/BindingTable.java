@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout tag to its *BindingImpl, one line per layout; an unknown tag gives null.
  */
 public final class BindingTable {
-    public static ViewDataBinding bind(b_2 component, View root, String tag) {
+    public static ViewDataBinding bind(DataBindingComponent component, View root, String tag) {
         switch (tag) {
             case "layout/activity_main_0": return new MainActivityBindingImpl(component, root);
             case "layout/app_bar_0": return new AppBarBindingImpl(component, root);

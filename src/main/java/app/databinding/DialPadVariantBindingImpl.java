@@ -87,18 +87,18 @@ public class DialPadVariantBindingImpl extends DialPadBinding {
     }
 
     /**
-     * Any non-zero value makes d() return true. The constructor sets it to 1.
+     * Any non-zero value makes hasPendingBindings() return true. The constructor sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
 
-    public DialPadVariantBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public DialPadVariantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 57 is the root plus the 56 ids above. This is the same size as the other dial pad, but
         // the slot contents differ.
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 57, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sViewsWithIds));
     }
 
-    private DialPadVariantBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DialPadVariantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows DialPadBinding's parameters. echo reads bindings[30] and pause reads
         // bindings[17]. This layout has no textView25 to textView32, so those eight slots get
         // null. textView3 still reads bindings[9], and textView33 to textView40 are filled.
@@ -171,19 +171,19 @@ public class DialPadVariantBindingImpl extends DialPadBinding {
         // Clears the root's plain tag. The next line stores the binding under R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The flag is set under the same lock that a() and d() use, so the initial dirty state is
-        // visible to them.
+        // The flag is set under the same lock that executeBindings() and hasPendingBindings() use,
+        // so the initial dirty state is visible to them.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     /**
-     * Clears every dirty bit under the lock. d() then returns false.
+     * Clears every dirty bit under the lock. hasPendingBindings() then returns false.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -193,7 +193,7 @@ public class DialPadVariantBindingImpl extends DialPadBinding {
      * Returns true while any bit is set, including the 1 set at construction.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

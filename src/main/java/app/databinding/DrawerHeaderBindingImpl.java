@@ -26,11 +26,11 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding {
     public long mDirtyFlags = -1L;
 
 
-    public DrawerHeaderBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 4, sViewsWithIds));
+    public DrawerHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
-    private DrawerHeaderBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private DrawerHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes subTitle before title, so slot 3 (drawer_sub_title) is passed ahead
         // of slot 2 (drawer_title).
         super(bindingComponent, root, 0,
@@ -41,22 +41,23 @@ public class DrawerHeaderBindingImpl extends DrawerHeaderBinding {
         // Clears the root's plain tag before the binding is stored under R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one dirty bit under the lock, so d() reports true until a() clears it.
+        // Sets one dirty bit under the lock, so hasPendingBindings() reports true until
+        // executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

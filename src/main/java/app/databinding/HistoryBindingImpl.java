@@ -27,11 +27,11 @@ public class HistoryBindingImpl extends HistoryBinding {
     public long mDirtyFlags = -1L;
 
 
-    public HistoryBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 3, sViewsWithIds));
+    public HistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
-    private HistoryBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // By position, slot 1 is the AdView, slot 2 the RecyclerView, and slot 0 the root.
         super(bindingComponent, root, 0,
                 (AdView) bindings[1],
@@ -40,22 +40,23 @@ public class HistoryBindingImpl extends HistoryBinding {
         // Clears the root's plain tag before the binding is stored under R.id.dataBinding.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Sets one dirty bit under the lock, so d() reports true until a() clears it.
+        // Sets one dirty bit under the lock, so hasPendingBindings() reports true until
+        // executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -39,17 +39,17 @@ public class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     /**
-     * Any non-zero value makes d() return true. The constructor replaces this with 1 before the
-     * instance is handed out.
+     * Any non-zero value makes hasPendingBindings() return true. The constructor replaces this with
+     * 1 before the instance is handed out.
      */
     public long mDirtyFlags = -1L;
 
 
-    public MainActivityBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 8, sViewsWithIds));
+    public MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
-    private MainActivityBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast pairs an index from sViewsWithIds with a superclass parameter. Changing the
         // order on either side passes the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0,
@@ -65,19 +65,20 @@ public class MainActivityBindingImpl extends MainActivityBinding {
         // Stores this binding on the root under R.id.dataBinding so it can be retrieved from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        // The flag is written under the same lock as in a() and d(), so those methods see it from
-        // any thread.
+        // The flag is written under the same lock as in executeBindings() and hasPendingBindings(),
+        // so those methods see it from any thread.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     /**
-     * Clears every dirty bit under the lock. d() then returns false until a flag is set again.
+     * Clears every dirty bit under the lock. hasPendingBindings() then returns false until a flag
+     * is set again.
      */
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
@@ -85,10 +86,10 @@ public class MainActivityBindingImpl extends MainActivityBinding {
 
     /**
      * Returns true while any bit is set. The 1 set by the constructor counts, and the 0 written by
-     * a() does not.
+     * executeBindings() does not.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -37,11 +37,11 @@ public class TimerPickerBindingImpl extends TimerPickerBinding {
     public long mDirtyFlags = -1L;
 
 
-    public TimerPickerBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.g(bindingComponent, root, 9, sViewsWithIds));
+    public TimerPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
-    private TimerPickerBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TimerPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional against TimerPickerBinding's constructor. For example, pick1s
         // reads bindings[2] and the seek bar reads bindings[6].
         super(bindingComponent, root, 0,
@@ -57,15 +57,16 @@ public class TimerPickerBindingImpl extends TimerPickerBinding {
         // The root's plain tag was cleared through the cast on slot 0. This line stores the
         // binding under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // Sets one dirty bit under the lock, so d() reports true until a() clears it.
+        // Sets one dirty bit under the lock, so hasPendingBindings() reports true until
+        // executeBindings() clears it.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Clears every dirty bit under the lock.
         synchronized (this) {
             mDirtyFlags = 0x0L;
@@ -73,7 +74,7 @@ public class TimerPickerBindingImpl extends TimerPickerBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+
 import app.databinding.DialPadBinding;
 import app.text.CharHolder;
 import app.text.StringHolder;
@@ -86,7 +88,7 @@ public class DialpadFragment extends BaseFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View root = inflater.inflate(R.layout.fragment_dial, container, false);
-      this.binding = (DialPadBinding) androidx.databinding.c_2.a(root);
+      this.binding = DataBindingUtil.bind(root);
       View[] dtmfKeys = {
          this.binding.dtmf1Key, this.binding.dtmf2Key, this.binding.dtmf3Key, this.binding.dtmfAKey,
          this.binding.dtmf4Key, this.binding.dtmf5Key, this.binding.dtmf6Key, this.binding.dtmfBKey,

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.HistoryBinding;
@@ -59,7 +60,7 @@ public class HistoryFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         var rootView = inflater.inflate(R.layout.fragment_history, container, false);
-        binding = (HistoryBinding) androidx.databinding.c_2.a(rootView);
+        binding = DataBindingUtil.bind(rootView);
         binding.historyList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Without this, onCreateOptionsMenu and onPrepareOptionsMenu are never called for this

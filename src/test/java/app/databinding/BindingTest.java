@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import jp.uchicrew.dailer.R;
 
@@ -28,8 +28,8 @@ public class BindingTest {
     static ViewDataBinding bind(int layout) {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         View root = LayoutInflater.from(context).inflate(layout, null);
-        ViewDataBinding binding = c_2.a(root);
-        assertSame(binding, c_2.a(root));
+        ViewDataBinding binding = DataBindingUtil.bind(root);
+        assertSame(binding, DataBindingUtil.bind(root));
         return binding;
     }
 
@@ -68,7 +68,7 @@ public class BindingTest {
         DialPadBinding pad = (DialPadBinding) bind(R.layout.fragment_dial);
         assertTrue(pad instanceof DialPadBindingImpl);
         assertDialPad(pad);
-        assertThrows(IllegalArgumentException.class, () -> c_2.a(new FrameLayout(RuntimeEnvironment.getApplication())));
+        assertThrows(IllegalArgumentException.class, () -> DataBindingUtil.bind(new FrameLayout(RuntimeEnvironment.getApplication())));
     }
 
     @Test

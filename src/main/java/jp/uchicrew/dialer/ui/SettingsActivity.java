@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.AppBarBinding;
 import app.history2.SettingsFragment;
@@ -21,7 +22,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.app_bar, null);
         setContentView(root);
-        binding = (AppBarBinding) androidx.databinding.c_2.a(root);
+        binding = DataBindingUtil.bind(root);
         setSupportActionBar(binding.toolbar);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.content, new SettingsFragment()).commit();
