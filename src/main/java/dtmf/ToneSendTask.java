@@ -13,11 +13,11 @@ import prefs.AppPrefs;
  * the dial pad.
  */
 public final class ToneSendTask implements Runnable {
-   public final PhoneFormatter player;
+   public final TonePlayer player;
    public final String text;
    public final StringBuffer digits;
 
-   public ToneSendTask(PhoneFormatter player, String text, StringBuffer digits) {
+   public ToneSendTask(TonePlayer player, String text, StringBuffer digits) {
       this.player = player;
       this.text = text;
       this.digits = digits;

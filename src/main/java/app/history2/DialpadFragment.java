@@ -17,7 +17,7 @@ import app.text.TextHolder;
 import buffer.DigitBuffer;
 import bus.EventBusHolder;
 import dialog.SeekBarDialog;
-import dtmf.PhoneFormatter;
+import dtmf.TonePlayer;
 import prefs.AppPrefs;
 
 import java.util.Locale;
@@ -43,7 +43,7 @@ public class DialpadFragment extends BaseFragment {
     * content is used as a StringBuffer everywhere; each edit is followed by updateDisplay.
     */
    public final DigitBuffer buffer = new DigitBuffer(4);
-   public PhoneFormatter tonePlayer;
+   public TonePlayer tonePlayer;
    public boolean echoEnabled;
 
    static {
@@ -180,7 +180,7 @@ public class DialpadFragment extends BaseFragment {
       if (this.tonePlayer == null) {
          // onStop releases and clears the player, so each start builds a new one with the current
          // stream type.
-         this.tonePlayer = new PhoneFormatter(AppPrefs.getStreamType());
+         this.tonePlayer = new TonePlayer(AppPrefs.getStreamType());
       }
 
       // Echo defaults to on when no state was saved.
@@ -200,7 +200,7 @@ public class DialpadFragment extends BaseFragment {
          // Releases the tone generator and drops tonePlayer, which keeps isReady false until the
          // next onStart. The lock is the player's, which a running send plays its tones under.
          synchronized (this.tonePlayer) {
-            PhoneFormatter tonePlayer = this.tonePlayer;
+            TonePlayer tonePlayer = this.tonePlayer;
             if (tonePlayer.toneGenerator != null) {
                tonePlayer.toneGenerator.release();
                tonePlayer.toneGenerator = null;

@@ -20,7 +20,7 @@ import app.history.HistoryRepository;
 import jp.uchicrew.dailer.R;
 import dialog.ConfirmDialog;
 import dialog.DialogEvents;
-import dtmf.PhoneFormatter;
+import dtmf.TonePlayer;
 import m3.LayoutHelper;
 import bus.EventBusHolder;
 import r3.Log;
@@ -81,7 +81,7 @@ public class HistoryFragment extends BaseFragment {
     @Subscribe
     public void onEvent(RecentAdapter.ItemCallEvent info) {
         var historyEntry = info.entry;
-        var number = PhoneFormatter.format(historyEntry.numbers);
+        var number = TonePlayer.format(historyEntry.numbers);
 
         var event = new StringHolder(number);
         EventBusHolder.getDefault().post(event);

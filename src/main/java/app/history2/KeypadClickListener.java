@@ -8,7 +8,7 @@ import app.text.CharHolder;
 import buffer.DigitBuffer;
 import bus.EventBusHolder;
 import dialog.SeekBarDialog;
-import dtmf.PhoneFormatter;
+import dtmf.TonePlayer;
 import dtmf.ToneSendTask;
 
 import jp.uchicrew.dailer.R;
@@ -49,7 +49,7 @@ public final class KeypadClickListener implements View.OnClickListener {
          case 1: {
             DialpadFragment f = this.fragment;
             if (f.isReady()) {
-               PhoneFormatter tonePlayer = f.tonePlayer;
+               TonePlayer tonePlayer = f.tonePlayer;
                StringBuffer digits = (StringBuffer) f.buffer.content;
                String text = digits.toString();
                if (!TextUtils.isEmpty(text) && !tonePlayer.busy) {

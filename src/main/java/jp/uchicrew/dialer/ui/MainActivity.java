@@ -24,7 +24,7 @@ import app.history2.MainClickListener;
 import app.history2.MainResultHandler;
 import app.history2.PagerPageListener;
 import app.text.StringHolder;
-import dtmf.PhoneFormatter;
+import dtmf.TonePlayer;
 import m3.LayoutHelper;
 
 import jp.uchicrew.dailer.R;
@@ -101,6 +101,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     public void onPhoneNumberSelected(String number) {
         binding.viewPager.setCurrentItem(defaultPage);
-        runOnUiThread(new EventPostRunnable(new StringHolder(PhoneFormatter.format(number))));
+        runOnUiThread(new EventPostRunnable(new StringHolder(TonePlayer.format(number))));
     }
 }

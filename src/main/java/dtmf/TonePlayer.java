@@ -12,7 +12,7 @@ import prefs.AppPrefs;
 /**
  * Plays the dial pad's keys as DTMF tones; busy while a send runs.
  */
-public class PhoneFormatter {
+public class TonePlayer {
    /**
     * A key's index here is its ToneGenerator.TONE_DTMF_* value.
     */
@@ -25,7 +25,7 @@ public class PhoneFormatter {
    public volatile boolean busy;
    public volatile ToneGenerator toneGenerator;
 
-   public PhoneFormatter(int streamType) {
+   public TonePlayer(int streamType) {
       this.toneGenerator = new ToneGenerator(streamType, ToneGenerator.MAX_VOLUME);
    }
 
