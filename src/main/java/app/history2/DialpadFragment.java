@@ -40,7 +40,7 @@ public class DialpadFragment extends BaseFragment {
    public static final SparseArray<Character> KEY_CHARS;
    public DialPadBinding binding;
    /**
-    * content is used as a StringBuffer everywhere; each edit is followed by updateDisplay.
+    * Each edit of its content is followed by updateDisplay.
     */
    public final DigitBuffer buffer = new DigitBuffer(4);
    public TonePlayer tonePlayer;
@@ -79,7 +79,7 @@ public class DialpadFragment extends BaseFragment {
     */
    public final void updateDisplay(boolean glowing) {
       int length = this.buffer.length();
-      this.binding.previewText.setText((StringBuffer) this.buffer.content);
+      this.binding.previewText.setText(this.buffer.content);
       this.binding.dialButton.setEnabled(length > 0);
       this.binding.backspaceButton.setVisibility((length == 0 || glowing) ? (View.INVISIBLE) : (View.VISIBLE));
       this.binding.dialEffectView.setGlowing(glowing);
@@ -109,11 +109,10 @@ public class DialpadFragment extends BaseFragment {
 
       // Restores the text saved in onSaveInstanceState; a missing key gives an empty buffer.
       if (savedInstanceState != null) {
-         DigitBuffer buf = this.buffer;
          String text = savedInstanceState.getString("buffer", "");
-         StringBuffer digits = (StringBuffer) buf.content;
+         StringBuffer digits = this.buffer.content;
          digits.delete(0, digits.length());
-         ((StringBuffer) buf.content).append(text);
+         digits.append(text);
       }
 
       return root;
@@ -121,11 +120,10 @@ public class DialpadFragment extends BaseFragment {
 
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEvent(StringHolder event) {
-      DigitBuffer buf = this.buffer;
       String text = event.text;
-      StringBuffer digits = (StringBuffer) buf.content;
+      StringBuffer digits = this.buffer.content;
       digits.delete(0, digits.length());
-      ((StringBuffer) buf.content).append(text);
+      digits.append(text);
       updateDisplay(false);
 
       GlowingEffectView effect = binding.dialEffectView;
@@ -139,7 +137,7 @@ public class DialpadFragment extends BaseFragment {
       boolean positive = event.which == DialogInterface.BUTTON_POSITIVE;
       if (positive) {
          int wait = event.value;
-         ((StringBuffer) buffer.content).append(String.format(Locale.US, "[%d]", wait));
+         buffer.content.append(String.format(Locale.US, "[%d]", wait));
          updateDisplay(false);
       }
    }

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.text.CharHolder;
-import buffer.DigitBuffer;
 import bus.EventBusHolder;
 import dialog.SeekBarDialog;
 import dtmf.TonePlayer;
@@ -40,7 +39,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                   if (f.echoEnabled && f.tonePlayer != null) {
                      f.tonePlayer.playTone(dtmfChar);
                   }
-                  ((StringBuffer) f.buffer.content).append(dtmfChar.charValue());
+                  f.buffer.content.append(dtmfChar.charValue());
                   f.updateDisplay(false);
                }
             }
@@ -50,7 +49,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             DialpadFragment f = this.fragment;
             if (f.isReady()) {
                TonePlayer tonePlayer = f.tonePlayer;
-               StringBuffer digits = (StringBuffer) f.buffer.content;
+               StringBuffer digits = f.buffer.content;
                String text = digits.toString();
                if (!TextUtils.isEmpty(text) && !tonePlayer.busy) {
                   // busy is set before the thread starts, so a second dial tap and all keypad
@@ -67,16 +66,15 @@ public final class KeypadClickListener implements View.OnClickListener {
          case 2: {
             DialpadFragment f = this.fragment;
             // Toggles the flag and shows the new state; onStop saves it.
-            boolean echo = f.echoEnabled ^= true;
-            f.binding.echoButton.setActivated(echo);
+            f.echoEnabled = !f.echoEnabled;
+            f.binding.echoButton.setActivated(f.echoEnabled);
             return;
          }
          case 3: {
             DialpadFragment f = this.fragment;
             if (f.isReady() && f.buffer.length() != 0) {
-               DigitBuffer buf = f.buffer;
-               if (((StringBuffer) buf.content).length() != 0) {
-                  StringBuffer digits = (StringBuffer) buf.content;
+               StringBuffer digits = f.buffer.content;
+               if (digits.length() != 0) {
                   // a trailing "[n]" wait entry is removed as a whole
                   if (digits.charAt(digits.length() - 1) == ']') {
                      // "12[3]" becomes "12". Without a '[' only the ']' is removed.

@@ -16,7 +16,7 @@ public final class KeypadLongClickListener implements View.OnLongClickListener {
    public final boolean onLongClick(View instance) {
       DialpadFragment f = this.fragment;
       if (f.isReady() && f.buffer.length() != 0) {
-         StringBuffer digits = (StringBuffer) f.buffer.content;
+         StringBuffer digits = f.buffer.content;
          digits.delete(0, digits.length());
          f.updateDisplay(false);
       }
