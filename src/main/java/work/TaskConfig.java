@@ -26,8 +26,6 @@ public final class TaskConfig {
       this.primaryExecutor = this.createExecutor();
       this.secondaryExecutor = this.createExecutor();
 
-      // reading the tag makes sure WorkerFactory is initialized
-      String tag = WorkerFactory.TAG;
       this.workerFactory = new DefaultWorkerFactory();
 
       this.minJobCount = 4;

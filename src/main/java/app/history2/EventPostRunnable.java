@@ -1,7 +1,6 @@
 package app.history2;
 
 import app.text.StringHolder;
-import jp.uchicrew.dialer.ui.MainActivity;
 import bus.EventBusHolder;
 
 /**
@@ -17,7 +16,6 @@ public final class EventPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = MainActivity.defaultPage;
         EventBusHolder.getDefault().post(event);
     }
 }

@@ -132,7 +132,7 @@ public class HistoryFragment extends BaseFragment {
      * 履歴のクリア.
      */
     @Override
-    public boolean onOptionsItemSelected(@NonNull android.view.MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == R.id.menu_clear) {
             var dialog = ConfirmDialog.newInstance(getClass().getName(),
                                         getString(R.string.msg_clear_confirm), null);

@@ -1,7 +1,5 @@
 package app.history2;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Refreshes the row at the position carried by an ItemInfoEvent. As a Runnable it can be posted to
  * run later, and the rebind reads the entry at that position again.
@@ -17,11 +15,7 @@ public final class NotifyItemRunnable implements Runnable {
 
    @Override
    public final void run() {
-      HistoryFragment owner = this.owner;
-      RecentAdapter.ItemInfoEvent event = this.event;
-      RecyclerView.Adapter adapter = owner.adapter;
-      int position = event.position;
       // tells the adapter's observers that the one item at this position changed
-      adapter.notifyItemRangeChanged(position, 1, null);
+      owner.adapter.notifyItemRangeChanged(event.position, 1, null);
    }
 }

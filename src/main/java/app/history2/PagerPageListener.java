@@ -22,11 +22,11 @@ public class PagerPageListener extends ViewPager2.OnPageChangeCallback {
                 // height. The first call comes before the fab is laid out, so its measured height
                 // is used.
                 activity.binding.fab.setAlpha(positionOffset);
-                activity.binding.fab.setTranslationY((1.0f - positionOffset) * 1.0f * activity.binding.fab.getMeasuredHeight());
+                activity.binding.fab.setTranslationY((1.0f - positionOffset) * activity.binding.fab.getMeasuredHeight());
             }
             case 1 -> {
                 activity.binding.fab.setAlpha(1.0f);
-                activity.binding.fab.setTranslationY(0.0f * 1.0f * activity.binding.fab.getHeight());
+                activity.binding.fab.setTranslationY(0.0f);
             }
         }
     }

@@ -2,8 +2,6 @@ package app.history2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.history.HistoryEntry;
 import bus.EventBusHolder;
 
@@ -26,16 +24,12 @@ public final class RecentItemClickListener implements View.OnClickListener {
    public final void onClick(View instance) {
       switch (this.action) {
          case 0: {
-            HistoryEntry item = this.item;
-            RecyclerView.ViewHolder holder = this.holder;
             // getAdapterPosition() is read when the click happens, not when the row was bound.
             int position = holder.getAdapterPosition();
             EventBusHolder.getDefault().post(new RecentAdapter.ItemCallEvent(item, position));
             return;
          }
          default: {
-            HistoryEntry item = this.item;
-            RecyclerView.ViewHolder holder = this.holder;
             int position = holder.getAdapterPosition();
             EventBusHolder.getDefault().post(new RecentAdapter.ItemInfoEvent(item, position));
             return;
