@@ -32,13 +32,11 @@ public final class MainResultHandler implements
     public void onActivityResult(Object result) {
         switch (kind) {
             case 0 -> {
-                MainActivity mainActivity = activity;
                 var granted = (Boolean) result;
-                mainActivity.getClass();
                 if (granted) {
-                    mainActivity.launchContactsPicker();
+                    activity.launchContactsPicker();
                 } else {
-                    mainActivity.showPermissionRationale();
+                    activity.showPermissionRationale();
                 }
             }
             default -> {
@@ -51,9 +49,10 @@ public final class MainResultHandler implements
 
                     // Collect every phone number of the picked contact.
                     try (Cursor cursor = activity.getContentResolver().query(
-                            ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"},
+                            ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                            new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
                             "contact_id=?", new String[]{contactId}, null)) {
-                        int columnIndex = cursor.getColumnIndex("data1");
+                        int columnIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER);
                         if (cursor.moveToFirst()) {
                             while (!cursor.isAfterLast()) {
                                 numbers.add(cursor.getString(columnIndex));
