@@ -31,8 +31,7 @@ public abstract class WorkRequest {
       public WorkRequestBuilder(Class<? extends ListenableWorker> workWorkerClass) {
          this.id = UUID.randomUUID();
          this.workSpec = new WorkSpec(this.id.toString(), workWorkerClass.getName());
-         String name = workWorkerClass.getName();
-         this.tags.add(name);
+         this.tags.add(workWorkerClass.getName());
       }
 
       /**

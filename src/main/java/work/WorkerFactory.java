@@ -31,8 +31,7 @@ public abstract class WorkerFactory {
          Constructor constructor = workerClass.getDeclaredConstructor(Context.class, WorkerParameters.class);
          result = (ListenableWorker)constructor.newInstance(app, param);
       } catch (Exception e) {
-         Logger logger = Logger.get();
-         logger.error(TAG, StringJoin.concat("Could not instantiate ", workerClassName), e);
+         Logger.get().error(TAG, StringJoin.concat("Could not instantiate ", workerClassName), e);
          return null;
       }
 
