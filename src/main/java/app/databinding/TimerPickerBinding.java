@@ -22,7 +22,7 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
     public final SeekBar secondsSeekBar;
 
     /**
-     * Three of the first parameters are Buttons (cancel, pick1s, pick3s, pick5s), so their order
+     * Four of the first parameters are Buttons (cancel, pick1s, pick3s, pick5s), so their order
      * is not checked by type.
      */
     public TimerPickerBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout frame, Button cancel, Button pick1s, Button pick3s, Button pick5s, TextView seconds, SeekBar secondsBar, TextView textView42) {
